@@ -1,0 +1,77 @@
+package com.renrenix.drumsdrummerslearn.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.preference.PreferenceManager;
+
+import com.renrenix.drumsdrummerslearn.DetailActivity;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+
+public class PathsAndUtils {
+
+   public static final String adUnitBanner = "ca-app-pub-0000000000000000/0000000000";
+     String tag = "com.renrenix.drumsdrummerslearn";
+    Activity activity;
+
+    static final int amount_3x4 = 12;
+
+    SharedPreferences sp;
+    String uid;
+
+    public PathsAndUtils(Activity activity){
+        this.activity = activity;
+        sp = PreferenceManager.getDefaultSharedPreferences(activity);
+        uid = sp.getString("uid","");
+
+    }
+
+    public static ArrayList<String> loadAllFiles(int folder_id){
+        ArrayList<String> listito = new ArrayList<>();
+
+        String folder = DetailActivity.folder_names[folder_id].replace(" ", "");
+        int loops;
+
+        String[] targets;
+        if (folder_id ==2) {
+            loops = 25;
+        }else{
+            loops = 10;
+        }
+
+        targets = new String[loops];
+        for (int i = 1; i <= loops; i++) {
+            listito.add(folder + File.separator + i + ".m4a");
+        }
+
+        return listito;
+    }
+
+    public static boolean isOnline(Activity activity) {
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo netInfo = cm.getActiveNetworkInfo();
+        if (netInfo != null && netInfo.isConnectedOrConnecting()) {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean check_remote_file_exists(String URLName){
+        try {
+            HttpURLConnection.setFollowRedirects(false);
+            HttpURLConnection con =
+                    (HttpURLConnection) new URL(URLName).openConnection();
+            con.setRequestMethod("HEAD");
+            return (con.getResponseCode() == HttpURLConnection.HTTP_OK);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.renrenix.drumsdrummerslearn.util;
+
+public interface UpdateableFragment {
+    public void update(String str);
+
+}
