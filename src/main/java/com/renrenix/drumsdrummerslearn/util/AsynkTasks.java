@@ -72,6 +72,17 @@ public class AsynkTasks {
 		}
 	}
 	
+	public static class DownloadVideos extends AsyncTask<String, Integer, String> {
+		Activity activity;
+		public DownloadVideos(Activity activity){
+			this.activity = activity;
+		}
+		@Override
+		protected String doInBackground(String... code) {
+			return new CallPhpServer(activity).downloadVideos();
+		}
+	}
+	
 	public static final String tag = DetailActivity.tag;
 	public static final String adUnitBanner = "ca-app-pub-0000000000000000/0000000000";
 }
