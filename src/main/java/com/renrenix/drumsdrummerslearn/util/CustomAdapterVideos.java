@@ -11,6 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.renrenix.drumsdrummerslearn.DetailActivity;
 import com.renrenix.drumsdrummerslearn.R;
 
 import java.util.ArrayList;
@@ -80,5 +81,6 @@ public class CustomAdapterVideos extends ArrayAdapter<YoutubeVideo> {
     }
 
     public void playYoutubeVideo(int selectedView){
+        ((DetailActivity) context).startYoutube(web.get(selectedView).vid_id);
     }
 }
