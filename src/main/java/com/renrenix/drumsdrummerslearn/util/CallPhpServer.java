@@ -54,6 +54,7 @@ public class CallPhpServer {
     	sp = PreferenceManager.getDefaultSharedPreferences(activity);
 		uid = sp.getString("uid", "");
 		language = sp.getString("language", "en");
+		serverUrl = sp.getString("server_url", serverUrl);
 		this.activity = activity;
 		if(DetailActivity.PRO_MODE){
 			app = "PRO" + app;
