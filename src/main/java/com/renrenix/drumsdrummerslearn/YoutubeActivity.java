@@ -104,26 +104,25 @@ public class YoutubeActivity
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider,
                                         YouTubePlayer player, boolean wasRestored) {
-        // On a restored player the existing video is kept. Loading again would restart playback
-        // and register a second fullscreen listener.
-        if (!wasRestored) {
-            try {
-                player.setOnFullscreenListener(new YouTubePlayer.OnFullscreenListener() {
+        // On a restored player the existing video is kept; loading again would restart playback.
+        try {
+            player.setOnFullscreenListener(new YouTubePlayer.OnFullscreenListener() {
 
-                    @Override
-                    public void onFullscreen(boolean is_full_screen) {
-                        YoutubeActivity.this.is_full_screen = is_full_screen;
-                    }
-                });
+                @Override
+                public void onFullscreen(boolean is_full_screen) {
+                    YoutubeActivity.this.is_full_screen = is_full_screen;
+                }
+            });
+            if (!wasRestored) {
                 player.loadVideo(video_id);
 
                 Answers.getInstance().logCustom(new CustomEvent("Playing video API"));
-                this.player = player;
-            } catch (Exception ex) {
-                // If loading fails, the video is cued without playing, and this.player stays
-                // unset, so Back will not try to leave fullscreen.
-                player.cueVideo(video_id);
             }
+            this.player = player;
+        } catch (Exception ex) {
+            // If loading fails, the video is cued without playing, and this.player stays
+            // unset, so Back will not try to leave fullscreen.
+            player.cueVideo(video_id);
         }
         // "showing_youtube" is set true here and in each start, resume and restart callback, and
         // set false only in onDestroy, so it reads true for the whole life of this activity.
@@ -189,10 +188,11 @@ public class YoutubeActivity
 
         try {
             youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
-            // The player view is initialized again on every resume, not only in onCreate, so each
-            // return to the foreground triggers onInitializationSuccess or onInitializationFailure
-            // again.
-            youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
+            // The player view is initialized again on resume only while no player is stored, so a
+            // return to the foreground keeps the video playing where it was.
+            if (player == null) {
+                youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -221,7 +221,7 @@ public class YoutubeActivity
         try {
             // Back first leaves player fullscreen and keeps the activity open; it finishes only
             // once the player is no longer fullscreen or was never stored, since player is
-            // assigned only after a successful loadVideo.
+            // assigned only when onInitializationSuccess loads or keeps a video without error.
             if (player != null && is_full_screen) {
                 is_full_screen = false;
                 player.setFullscreen(false);

@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 public class YoutubeActivityTest extends AppTestBase {
 
@@ -37,6 +39,15 @@ public class YoutubeActivityTest extends AppTestBase {
         sp.edit().putString("last_you_id", "drumLesson5").commit();
         YoutubeActivity player = play(new Intent(activity, YoutubeActivity.class)).get();
         assertEquals("Playing drumLesson5", ((TextView) player.findViewById(R.id.youtube_view)).getText().toString());
+    }
+
+    @Test
+    public void returningFromTheBackgroundDoesNotLoadTheVideoAgain() {
+        ActivityController<YoutubeActivity> controller = play(new Intent(activity, YoutubeActivity.class).putExtra("video", "drumLesson2"));
+        int loads = ShadowLog.getLogsForTag("YouTubePlayerView").size();
+        controller.pause().stop().restart().start().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(loads, ShadowLog.getLogsForTag("YouTubePlayerView").size());
     }
 
     @Test

@@ -1,8 +1,11 @@
-// Stand-in for the YouTube Android Player API: no video is played; initialize always succeeds with
-// a player that shows and logs the id it loads or cues, and reports fullscreen changes.
+// Stand-in for the YouTube Android Player API: no video is played; initialize always succeeds, on a
+// later turn of the main thread rather than within the call, with a player that shows and logs the
+// id it loads or cues, and reports fullscreen changes.
 package com.google.android.youtube.player;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.TextView;
@@ -15,7 +18,7 @@ public class YouTubePlayerView extends TextView implements YouTubePlayer.Provide
 
     @Override
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
-        listener.onInitializationSuccess(this, new YouTubePlayer() {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationSuccess(this, new YouTubePlayer() {
             OnFullscreenListener fullscreenListener;
 
             @Override
@@ -37,7 +40,7 @@ public class YouTubePlayerView extends TextView implements YouTubePlayer.Provide
             public void setOnFullscreenListener(OnFullscreenListener listener) {
                 fullscreenListener = listener;
             }
-        }, false);
+        }, false));
     }
 
     void show(String text) {
