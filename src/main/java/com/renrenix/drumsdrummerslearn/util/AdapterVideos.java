@@ -96,7 +96,7 @@ public class AdapterVideos extends ArrayAdapter<Video>{
 		String favs = sp.getString("favs", "");
 		// Favourites are one string of ids each followed by "--"; contains() is a substring test,
 		// so an id that is part of a longer stored id also shows as a favourite.
-		if(favs.contains(items.get(position).youtube_id)){
+		if(items.get(position).youtube_id.length() > 0 && favs.contains(items.get(position).youtube_id)){
 			((ImageView)rowView.findViewById(R.id.img_icon)).setImageDrawable(context.getResources().getDrawable(R.drawable.fav2));
 		}
 		else{
@@ -109,6 +109,10 @@ public class AdapterVideos extends ArrayAdapter<Video>{
 			@Override
 			public void onClick(View v) {
 				try{
+					// Rows with an empty youtube_id are no video, so they are never stored.
+					if(items.get(position).youtube_id.length() == 0){
+						return;
+					}
 					String favs = sp.getString("favs", "");
 					if(favs.contains(items.get(position).youtube_id)){
 						// replaceAll treats the id as a regex; YouTube ids use letters, digits,
