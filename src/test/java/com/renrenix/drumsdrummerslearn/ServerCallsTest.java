@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.renrenix.drumsdrummerslearn.util.CallPhpServer;
+import com.renrenix.drumsdrummerslearn.util.PathsAndUtils;
+
+import java.net.HttpURLConnection;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -24,6 +27,12 @@ public class ServerCallsTest extends AppTestBase {
     @Config(qualifiers = "es")
     public void spanishDeviceStoresTheSpanishNames() {
         assertEquals("Calentamiento del baterista", sp.getString("srvVideo001", ""));
+    }
+
+    @Test
+    public void remoteFileCheckLeavesRedirectsOnForOtherConnections() {
+        assertTrue(PathsAndUtils.check_remote_file_exists(server.url() + "checkonline.php?seccode=123"));
+        assertTrue(HttpURLConnection.getFollowRedirects());
     }
 
     @Test

@@ -63,15 +63,19 @@ public class PathsAndUtils {
     }
 
     public static boolean check_remote_file_exists(String URLName){
+        HttpURLConnection con = null;
         try {
-            HttpURLConnection.setFollowRedirects(false);
-            HttpURLConnection con =
-                    (HttpURLConnection) new URL(URLName).openConnection();
+            con = (HttpURLConnection) new URL(URLName).openConnection();
+            con.setInstanceFollowRedirects(false);
             con.setRequestMethod("HEAD");
             return (con.getResponseCode() == HttpURLConnection.HTTP_OK);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
         }
     }
 }
