@@ -109,7 +109,7 @@ public class CallPhpServer {
 						if(list_videos.length() == 0){
 							sp.edit().putString("videosarray", vid_id).commit();
 						}
-						else if(!list_videos.contains(vid_id)){
+						else if(!("--" + list_videos + "--").contains("--" + vid_id + "--")){
 							list_videos += "--" + vid_id;
 							sp.edit().putString("videosarray", list_videos).commit();
 						}
@@ -236,8 +236,8 @@ public class CallPhpServer {
     }
 	
 	public String callServer(String myUrl){
+		HttpClient httpclient = new DefaultHttpClient();
 		try {
-			HttpClient httpclient = new DefaultHttpClient();
 			HttpGet httpget = new HttpGet();
 			httpget.setURI(new URI(myUrl));
 			Log.d(tag, "Calling url: " + myUrl);
@@ -252,6 +252,8 @@ public class CallPhpServer {
 			e.printStackTrace();
 			Log.d(tag, "ERROR READING HTTPS URL");
 			return null;
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 	}
 

@@ -30,7 +30,7 @@ public class Lyric {
         this.title = title;
         this.wiki_en = wiki_en_url;
         this.wiki_es = wiki_es_url;
-        this.wiki = true;
+        this.wiki = wiki;
     }
 
     public Lyric(String stitle, String surl){
