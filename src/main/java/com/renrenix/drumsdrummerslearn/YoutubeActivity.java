@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.crashlytics.android.answers.Answers;
@@ -63,7 +62,7 @@ public class YoutubeActivity
         }
 
 
-        ((ImageView) findViewById(R.id.close_dialog)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.close_dialog).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -74,12 +73,11 @@ public class YoutubeActivity
 
         int orientation = activity.getResources().getConfiguration().orientation;
 
-        // Values 1 and 2 are Configuration.ORIENTATION_PORTRAIT and ORIENTATION_LANDSCAPE. Any
-        // other value leaves the close button's visibility as the layout sets it.
-        if (orientation == 1) //Portrait
+        // Any other orientation leaves the close button's visibility as the layout sets it.
+        if (orientation == Configuration.ORIENTATION_PORTRAIT)
         {
             findViewById(R.id.close_dialog).setVisibility(View.VISIBLE);
-        } else if (orientation == 2) //Landscape
+        } else if (orientation == Configuration.ORIENTATION_LANDSCAPE)
         {
             findViewById(R.id.close_dialog).setVisibility(View.GONE);
         }
@@ -92,10 +90,10 @@ public class YoutubeActivity
         int orientation = newConfig.orientation;
         // This runs only if the manifest declares orientation changes as handled here; otherwise
         // the activity is recreated and onCreate applies the same rule.
-        if (orientation == 1) //Portrait
+        if (orientation == Configuration.ORIENTATION_PORTRAIT)
         {
             findViewById(R.id.close_dialog).setVisibility(View.VISIBLE);
-        } else if (orientation == 2) //Landscape
+        } else if (orientation == Configuration.ORIENTATION_LANDSCAPE)
         {
             findViewById(R.id.close_dialog).setVisibility(View.GONE);
         }
