@@ -57,9 +57,8 @@ public class AdapterVideos extends ArrayAdapter<Video>{
 		img_dimen = context.getResources().getDimensionPixelOffset(R.dimen.icon_dimen);
 		sp = PreferenceManager.getDefaultSharedPreferences(context);
 		connected = PathsAndUtils.isOnline(context);
-		Random rand = new Random();
 		// Chosen once per adapter and never read in this class.
-		type_ad = rand.nextBoolean();
+		type_ad = new Random().nextBoolean();
 		imageLoader = ((DetailActivity)context).getImageLoader();
 		update_orientation();
 	}
@@ -141,8 +140,7 @@ public class AdapterVideos extends ArrayAdapter<Video>{
 
 		// Rows with an empty youtube_id get no thumbnail or play listeners.
 		if(items.get(position).youtube_id.length() > 0){
-			final ImageView list_image = (ImageView) rowView.findViewById(R.id.img_prev);
-			((ImageView)rowView.findViewById(R.id.img_prev)).setOnClickListener(new OnClickListener() {
+			rowView.findViewById(R.id.img_prev).setOnClickListener(new OnClickListener() {
 
 				@Override
 				public void onClick(View v) {

@@ -18,11 +18,9 @@ public class AsynkTasks {
 		}
 		@Override
 		protected String doInBackground(String... code) {
-			String valueReturned = null;
 			// CallPhpServer.insertNewUser always returns a fixed message, so result is never null
 			// here.
-			valueReturned = new CallPhpServer(activity).insertNewUser();
-			return valueReturned;
+			return new CallPhpServer(activity).insertNewUser();
 		}
 
 		@Override
@@ -40,11 +38,9 @@ public class AsynkTasks {
 		}
 		@Override
 		protected String doInBackground(String... code) {
-			String valueReturned = null;
 			// Returns null when the request fails or gives an empty body, so nothing is logged
 			// then.
-			valueReturned = new CallPhpServer(activity).insertClick();
-			return valueReturned;
+			return new CallPhpServer(activity).insertClick();
 		}
 
 		@Override
@@ -62,9 +58,7 @@ public class AsynkTasks {
 		}
 		@Override
 		protected String doInBackground(String... code) {
-			String valueReturned = null;
-			valueReturned = new CallPhpServer(activity).notifyShared();
-			return valueReturned;
+			return new CallPhpServer(activity).notifyShared();
 		}
 
 		@Override

@@ -96,7 +96,7 @@ public class CallPhpServer {
 		try{
 			String readData = readData(call_server);
 			if(readData != null){
-				Log.e(tag,"Result from server is: " + readData.toString());
+				Log.e(tag,"Result from server is: " + readData);
 				Log.e(tag, "PARSING VIDEO JSON");
 				JSONObject jObject = new JSONObject(readData);
 				JSONArray arr_videos = jObject.getJSONArray("videos");
@@ -158,8 +158,7 @@ public class CallPhpServer {
 		try{
 			MCrypt mcrypt = new MCrypt();
 			/* Encrypt */
-			String encriptado = MCrypt.bytesToHex( mcrypt.encrypt(data) );
-			return encriptado;
+			return MCrypt.bytesToHex( mcrypt.encrypt(data) );
 		}
 		catch(Exception e){
 			Log.d(tag,"Error crypting data");

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renrenix.drumsdrummerslearn.DetailActivity;
@@ -62,9 +61,7 @@ public class CustomAdapterVideos extends ArrayAdapter<YoutubeVideo> {
         txtTitle.setTextColor(context.getResources()
                 .getColor(R.color.grey_high));
 
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.img);
-        String s = web.get(position).vid_name;
-        txtTitle.setText(s);
+        txtTitle.setText(web.get(position).vid_name);
         txtTitle.setTypeface(custom_font);
 
         rowView.setAlpha(0.84f);

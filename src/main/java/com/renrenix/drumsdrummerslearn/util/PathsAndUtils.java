@@ -37,15 +37,12 @@ public class PathsAndUtils {
 
         String folder = DetailActivity.folder_names[folder_id].replace(" ", "");
         int loops;
-
-        String[] targets;
         if (folder_id ==2) {
             loops = 25;
         }else{
             loops = 10;
         }
 
-        targets = new String[loops];
         for (int i = 1; i <= loops; i++) {
             listito.add(folder + File.separator + i + ".m4a");
         }
