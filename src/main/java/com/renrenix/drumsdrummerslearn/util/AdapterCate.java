@@ -98,7 +98,7 @@ public class AdapterCate extends ArrayAdapter<Categoria> {
             ((DetailActivity) context).load_square_ad(context, layout);
         }
 
-        rowView.setAlpha((float) .89);
+        rowView.setAlpha(0.89f);
 
         return rowView;
     }

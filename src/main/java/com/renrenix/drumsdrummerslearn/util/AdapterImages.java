@@ -51,7 +51,7 @@ public class AdapterImages extends ArrayAdapter<ItemImage> {
         } catch (Exception e) {
 
         }
-        rowView.setAlpha((float) .94);
+        rowView.setAlpha(0.94f);
 
         return rowView;
     }

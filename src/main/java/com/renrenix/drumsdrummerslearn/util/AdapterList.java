@@ -40,7 +40,7 @@ public class AdapterList extends ArrayAdapter<Letra>{
           ((TextView)rowView.findViewById(R.id.tv_letra)).setText(String.valueOf((items.get(i)).letra));
           ImageView img=(ImageView)rowView.findViewById(R.id.img_icon);
           img.setImageDrawable(context.getResources().getDrawable(R.drawable.video));
-          rowView.setAlpha((float)0.89);
+          rowView.setAlpha(0.89f);
           return rowView;
       }
 

@@ -73,7 +73,7 @@ public class AdapterLyrics extends ArrayAdapter<Lyric> {
             ((DetailActivity) context).load_square_ad2(context, layout);
         }
 
-        rowView.setAlpha((float) .93);
+        rowView.setAlpha(0.93f);
 
         return rowView;
     }

@@ -77,7 +77,7 @@ public class AdapterScheme extends ArrayAdapter<Scheme> {
             }
         }
 
-        rowView.setAlpha((float) .92);
+        rowView.setAlpha(0.92f);
 
         return rowView;
     }

@@ -149,7 +149,7 @@ public class AdapterVideos extends ArrayAdapter<Video>{
 
 					}
 					else{
-						(((DetailActivity)context)).showMessage(context.getResources().getString(R.string.no_connection_message), context);
+						((DetailActivity)context).showMessage(context.getResources().getString(R.string.no_connection_message), context);
 					}
 				}
 			});
@@ -171,11 +171,11 @@ public class AdapterVideos extends ArrayAdapter<Video>{
 						sp.edit().putInt("views_"+items.get(position).youtube_id, sp.getInt("views_"+items.get(position).youtube_id, 0) + 1).commit();
 						tv_letra_views.setVisibility(View.VISIBLE);
 						tv_letra_views.setText(String.valueOf(sp.getInt("views_"+items.get(position).youtube_id, 0)));
-						((ImageView)rowView.findViewById(R.id.img_eye)).setVisibility(View.VISIBLE);
+						rowView.findViewById(R.id.img_eye).setVisibility(View.VISIBLE);
 						((DetailActivity)context).addVidToRecent(items.get(position).youtube_id);
 					}
 					else{
-						(((DetailActivity)context)).showMessage(context.getResources().getString(R.string.no_connection_message), context);
+						((DetailActivity)context).showMessage(context.getResources().getString(R.string.no_connection_message), context);
 					}
 				}
 			});
@@ -184,29 +184,29 @@ public class AdapterVideos extends ArrayAdapter<Video>{
 		if(sp.getInt("views_"+items.get(position).youtube_id, 0) > 0){
 			tv_letra_views.setVisibility(View.VISIBLE);
 			tv_letra_views.setText(String.valueOf(sp.getInt("views_"+items.get(position).youtube_id, 0)));
-			((ImageView)rowView.findViewById(R.id.img_eye)).setVisibility(View.VISIBLE);
+			rowView.findViewById(R.id.img_eye).setVisibility(View.VISIBLE);
 		}
 
 		// Place ads at fixed row positions, away from the end of the list
 		if(position == 4 || (position % (ad_position * 3) == 0 && position > 0 && position < items.size() - 4)){
 			LinearLayout ad_container = (LinearLayout) rowView.findViewById(R.id.ad_container);
 			ad_container.setVisibility(View.VISIBLE);
-			(((DetailActivity)context)).load_square_ad(context,ad_container);
+			((DetailActivity)context).load_square_ad(context,ad_container);
 		}
 		else if(position % ad_position == 0 && position > ad_position && position < items.size() - 4){
 			LinearLayout ad_container = (LinearLayout) rowView.findViewById(R.id.ad_container);
 			ad_container.setVisibility(View.VISIBLE);
 			if(position % 2 == 0){
-				(((DetailActivity)context)).load_square_ad(context,ad_container);
+				((DetailActivity)context).load_square_ad(context,ad_container);
 			}
 			else{
-				(((DetailActivity)context)).load_square_ad2(context,ad_container);
+				((DetailActivity)context).load_square_ad2(context,ad_container);
 			}
 		}
 		else if(position == ad_position + 3 && position < items.size() - 4){
 			LinearLayout ad_container = (LinearLayout) rowView.findViewById(R.id.ad_container);
 			ad_container.setVisibility(View.VISIBLE);
-			(((DetailActivity)context)).load_square_ad2(context,ad_container);
+			((DetailActivity)context).load_square_ad2(context,ad_container);
 		}
 		
 		// A non-empty title marks a section header row whose tap opens the course list; otherwise
@@ -234,7 +234,7 @@ public class AdapterVideos extends ArrayAdapter<Video>{
 			layout_container.addView(line);
 		}
 
-		rowView.setAlpha((float) 0.93);
+		rowView.setAlpha(0.93f);
 
 		return rowView;
 	}
@@ -248,7 +248,7 @@ public class AdapterVideos extends ArrayAdapter<Video>{
         final ImageView list_image = (ImageView) rowView.findViewById(R.id.img_prev);
         try{
         	int value_tested = context.getResources().getDimensionPixelOffset(R.dimen.height_ad);
-        	list_image.setLayoutParams(new LinearLayout.LayoutParams(value_tested, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT));
+        	list_image.setLayoutParams(new LinearLayout.LayoutParams(value_tested, LinearLayout.LayoutParams.WRAP_CONTENT));
         	list_image.setPadding(0, 0, 0, 0);
         	list_image.setImageDrawable(context.getResources().getDrawable(R.drawable.loading));
         	// A load failure leaves the loading drawable in place; the row is still recorded and
@@ -257,9 +257,9 @@ public class AdapterVideos extends ArrayAdapter<Video>{
         } catch(Exception e){
         	
         }
-        (((DetailActivity)context)).curr_rowview = rowView;
-        (((DetailActivity)context)).curr_list = items;
-        (((DetailActivity)context)).curr_pos = position;
+        ((DetailActivity)context).curr_rowview = rowView;
+        ((DetailActivity)context).curr_list = items;
+        ((DetailActivity)context).curr_pos = position;
         
         rowView.findViewById(R.id.linear_options).setVisibility(View.VISIBLE);
 		// Replaces the reveal listener so a second tap on the preview plays the video.
