@@ -247,8 +247,8 @@ public class AdapterVideos extends ArrayAdapter<Video>{
 		final String url = "https://i.ytimg.com/vi/" + items.get(position).youtube_id + "/hqdefault.jpg";
         final ImageView list_image = (ImageView) rowView.findViewById(R.id.img_prev);
         try{
-        	int value_tested = context.getResources().getDimensionPixelOffset(R.dimen.height_ad);
-        	list_image.setLayoutParams(new LinearLayout.LayoutParams(value_tested, LinearLayout.LayoutParams.WRAP_CONTENT));
+        	int thumb_width = context.getResources().getDimensionPixelOffset(R.dimen.height_ad);
+        	list_image.setLayoutParams(new LinearLayout.LayoutParams(thumb_width, LinearLayout.LayoutParams.WRAP_CONTENT));
         	list_image.setPadding(0, 0, 0, 0);
         	list_image.setImageDrawable(context.getResources().getDrawable(R.drawable.loading));
         	// A load failure leaves the loading drawable in place; the row is still recorded and

@@ -116,13 +116,13 @@ public class CallPhpServer {
 						//Setting video name
 						if(obj.has("vid_name")){
 							String lang_default = Locale.getDefault().getLanguage();
-							String vide_name = obj.getString("vid_name");
+							String vid_name = obj.getString("vid_name");
 							if(lang_default.toLowerCase().startsWith("es")){
 								if(obj.has("vid_name_es")){
-									vide_name = obj.getString("vid_name_es");	
+									vid_name = obj.getString("vid_name_es");	
 								}
 							}
-							sp.edit().putString(vid_id, vide_name).commit();
+							sp.edit().putString(vid_id, vid_name).commit();
 						}
 					}
 				}

@@ -33,7 +33,7 @@ public class PathsAndUtils {
     }
 
     public static ArrayList<String> loadAllFiles(int folder_id){
-        ArrayList<String> listito = new ArrayList<>();
+        ArrayList<String> file_names = new ArrayList<>();
 
         String folder = DetailActivity.folder_names[folder_id].replace(" ", "");
         int loops;
@@ -44,10 +44,10 @@ public class PathsAndUtils {
         }
 
         for (int i = 1; i <= loops; i++) {
-            listito.add(folder + File.separator + i + ".m4a");
+            file_names.add(folder + File.separator + i + ".m4a");
         }
 
-        return listito;
+        return file_names;
     }
 
     public static boolean isOnline(Activity activity) {

@@ -13,18 +13,18 @@ public class Video implements Comparable<Video>{
         this.type = type;
     }
 
-    public Video(String type, String name, String youtube_id, int finishhh){
-        this.finish = finishhh;
+    public Video(String type, String name, String youtube_id, int finish){
+        this.finish = finish;
         this.name = name;
         this.youtube_id = youtube_id;
         this.type = type;
     }
 
-    public Video(String type, String name, String youtube_id,boolean favv){
+    public Video(String type, String name, String youtube_id,boolean fav){
         this.name = name;
         this.youtube_id = youtube_id;
         this.type = type;
-        this.fav = favv;
+        this.fav = fav;
     }
 
     public Video(String type, String name, String youtube_id, String title){
